@@ -1,0 +1,42 @@
+package xyz.dranovio.sauce
+
+import kotlin.reflect.KClass
+
+abstract class Stringifier(configuration: Stringifier.() -> Unit) {
+    private val conversions: MutableMap<KClass<*>, Function2<Definition, *, String>> = mutableMapOf()
+
+    // Exposes the private map to the inline define function
+    @PublishedApi
+    internal val `access$conversions`: MutableMap<KClass<*>, Function2<Definition, *, String>>
+        get() = conversions
+
+    var indent = "\t"
+
+    /**
+     * Runs the configuration block during construction, so define calls inside it fill the map
+     * before any convert.
+     */
+    init {
+        configuration()
+    }
+
+    @Throws(KeyAlreadyExistsException::class)
+    inline fun <reified T : Any> define(noinline conversion: Definition.(T) -> String) {
+        // A second define for the same class throws instead of replacing the first conversion.
+        if (`access$conversions`.containsKey(T::class))
+            throw KeyAlreadyExistsException(T::class, "Map cannot contain duplicate keys")
+
+        `access$conversions`[T::class] = conversion
+    }
+
+    @Throws(KeyDoesNotExistException::class)
+    fun <T> convert(obj: T, definition: Definition = Definition(this)): String {
+        // Lookup uses the runtime class exactly, so a subtype of a defined type misses; a null obj
+        // throws NullPointerException here.
+        val key = obj!!::class
+        val conversion = `access$conversions`[key]
+            ?: throw KeyDoesNotExistException(key, "Map does not contain key $key")
+        @Suppress("UNCHECKED_CAST")
+        return (conversion as Function2<Definition, T, String>).invoke(definition, obj)
+    }
+}

@@ -1,0 +1,6 @@
+package xyz.dranovio.sauce.logic
+
+/**
+ * A null value writes nothing, but the indent flags still apply.
+ */
+open class Instruction(var flags: Int, var value: Any? = null)

@@ -1,0 +1,6 @@
+package xyz.dranovio.sauce.util
+
+/**
+ * The class argument is accepted but not passed to the exception.
+ */
+class UndefinedConversionException(msg: String, clazz: Class<*>) : RuntimeException(msg)
