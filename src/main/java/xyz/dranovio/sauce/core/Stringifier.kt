@@ -25,3 +25,8 @@ abstract class Stringifier internal constructor (
      */
     inline operator fun <reified T> invoke(t: T) = convert(t)
 }
+
+/**
+ * Creates a stringifier that converts objects with the given configuration.
+ */
+fun stringifier(configuration: Configuration): Stringifier = object : Stringifier(configuration) {}
