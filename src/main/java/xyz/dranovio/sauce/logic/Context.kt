@@ -16,7 +16,10 @@ class Context(
 
   fun <T> convert(value: T, definition: Definition<T>): String {
     populate(value, definition)
+    return runStack()
+  }
 
+  private fun runStack(): String {
     while (stack.isNotEmpty()) {
       val instruction = stack.removeFirst()
       // A removal takes effect before this instruction's own line, so a closing line prints at the
@@ -40,11 +43,11 @@ class Context(
   }
 
   fun <T> defer(definition: Definition<T>, function: Definition<T>.Content.() -> Unit): Context {
+    runStack()
     val context = Context(stringifier, indent)
     // The block writes into a child context that starts at the current indent level.
     function(definition.Content(context))
-    // Only the child's text is copied here; anything left on the child's stack is not run.
-    content.append(context.content)
+    content.append(context.runStack())
     return context
   }
 

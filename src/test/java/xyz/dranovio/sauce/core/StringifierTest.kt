@@ -30,6 +30,14 @@ class StringifierTest {
                 -writeln("}")
             }
         }
+        config.define<Int> {
+            content { i ->
+                +writeln("$i {")
+                defer { writeln("b"); convert(Leaf("x")); writeln("c") }
+                writeln("d")
+                -writeln("}")
+            }
+        }
     })
 
     @Test
@@ -49,5 +57,10 @@ class StringifierTest {
             "node n {\n  leaf a\n  leaf b\n  mid\n  leaf a\n}\n",
             stringifier(Config).convert(Node("n", listOf(Leaf("a"), Leaf("b"))))
         )
+    }
+
+    @Test
+    fun defer() {
+        assertEquals("1 {\n  b\n  leaf x\n  c\n  d\n}\n", stringifier(Config).convert(1))
     }
 }
