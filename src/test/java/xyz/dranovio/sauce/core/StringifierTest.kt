@@ -27,7 +27,7 @@ class StringifierTest {
                 +indent()
                 writeln("c")
                 -indent()
-                -writeln("}")
+                -!writeln("}")
             }
         }
         config.define<Int> {
@@ -48,7 +48,7 @@ class StringifierTest {
 
     @Test
     fun instructions() {
-        assertEquals("{\n  ab\n    c\n}\n", stringifier(Config).convert("a"))
+        assertEquals("{\n  ab\n    c\n}", stringifier(Config).convert("a"))
     }
 
     @Test
