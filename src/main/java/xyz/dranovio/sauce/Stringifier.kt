@@ -3,12 +3,9 @@ package xyz.dranovio.sauce
 import kotlin.reflect.KClass
 
 abstract class Stringifier(configuration: Stringifier.() -> Unit) {
-    private val conversions: MutableMap<KClass<*>, Function2<Definition, *, String>> = mutableMapOf()
-
-    // Exposes the private map to the inline define function
+    // Published so the inline define function can reach the map
     @PublishedApi
-    internal val `access$conversions`: MutableMap<KClass<*>, Function2<Definition, *, String>>
-        get() = conversions
+    internal val conversions: MutableMap<KClass<*>, Function2<Definition, *, String>> = mutableMapOf()
 
     var indent = "\t"
 
@@ -23,10 +20,10 @@ abstract class Stringifier(configuration: Stringifier.() -> Unit) {
     @Throws(KeyAlreadyExistsException::class)
     inline fun <reified T : Any> define(noinline conversion: Definition.(T) -> String) {
         // A second define for the same class throws instead of replacing the first conversion.
-        if (`access$conversions`.containsKey(T::class))
+        if (conversions.containsKey(T::class))
             throw KeyAlreadyExistsException(T::class, "Map cannot contain duplicate keys")
 
-        `access$conversions`[T::class] = conversion
+        conversions[T::class] = conversion
     }
 
     @Throws(KeyDoesNotExistException::class)
@@ -34,7 +31,7 @@ abstract class Stringifier(configuration: Stringifier.() -> Unit) {
         // Lookup uses the runtime class exactly, so a subtype of a defined type misses; a null obj
         // throws NullPointerException here.
         val key = obj!!::class
-        val conversion = `access$conversions`[key]
+        val conversion = conversions[key]
             ?: throw KeyDoesNotExistException(key, "Map does not contain key $key")
         @Suppress("UNCHECKED_CAST")
         return (conversion as Function2<Definition, T, String>).invoke(definition, obj)
