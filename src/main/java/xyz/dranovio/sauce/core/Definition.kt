@@ -3,6 +3,8 @@ package xyz.dranovio.sauce.core
 import xyz.dranovio.sauce.logic.Context
 import xyz.dranovio.sauce.logic.IndentInstruction
 import xyz.dranovio.sauce.logic.Instruction
+import xyz.dranovio.sauce.logic.NO_INDENT
+import xyz.dranovio.sauce.logic.NO_NEWLINE
 import xyz.dranovio.sauce.logic.WritelnInstruction
 
 /**
@@ -59,7 +61,7 @@ class Definition<T>(
          * Pushed onto the context stack in call order, so writes appear in the order they are
          * made.
          */
-        fun write(value: Any?) = inst(Instruction(12, value))
+        fun write(value: Any?) = inst(Instruction(NO_INDENT or NO_NEWLINE, value))
 
         fun writeln(value: Any?) = inst(WritelnInstruction(value))
 
