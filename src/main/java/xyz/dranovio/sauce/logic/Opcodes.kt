@@ -1,7 +1,5 @@
 package xyz.dranovio.sauce.logic
 
-/* indent flags */
-
 /* format flags */
 const val WRITELN: Byte = 0b0100
 
